@@ -1,0 +1,36 @@
+package com.quanolix.base.utils.aliyunoss;
+
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
+import com.quanolix.base.utils.aliyunoss.service.OssService;
+
+import me.goldze.mvvmhabit.utils.Utils;
+
+public class MyOSSUtils {
+    /**
+     * Each call builds a new client and credential provider; temporary credentials are fetched
+     * from the STS server rather than held in the app.
+     */
+    public static OssService initOSS() {
+        // Create credentialProvider.
+        OSSCredentialProvider credentialProvider = new OSSAuthCredentialsProvider("https://www.sts-server.example/app-server/sts.php");
+        // Configuration.
+
+         ClientConfiguration conf = new ClientConfiguration();
+         conf.setConnectionTimeout(15 * 1000); // Connection time out: 15s.
+         conf.setSocketTimeout(15 * 1000); // Socket timeout: 15s.
+         conf.setMaxConcurrentRequest(5); // The maximum number of concurrent requests.
+         conf.setMaxErrorRetry(2); // Retry count.
+        // OSSClient
+        String endipoint = "https://oss-cn-qingdao.aliyuncs.com";
+        // Uses the app context from Utils, so call this only after Utils is initialized.
+        OSSClient oss = new OSSClient(Utils.getContext(), endipoint, credentialProvider,conf);
+        OSSLog.enableLog();
+
+        // Bucket name
+        return new OssService(oss, "example-img-bucket");
+    }
+}
