@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quanolix.base.base.adapter.BaseDataBindingAdapter;
@@ -30,6 +31,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * Lets the user switch cars. It loads the car list from the server and preselects the saved plate.
  * After a successful bind it stores the plate and opens the main screen.
  */
+@Route(path = "/sign/ChangeCar")
 public class ChangeMyCarActivity extends BaseActivity<SignActivityChangecarBinding, ChooseCarViewModel> {
     /**
      * mList holds every loaded car; searchList is the filtered subset. Both hold the same item

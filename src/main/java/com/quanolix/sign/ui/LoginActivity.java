@@ -117,7 +117,7 @@ public class LoginActivity extends BaseActivity<SignActivityLoginBinding, LoginV
     private void setUpDate(MyUpdateAppBean myUpdateAppBean) {
         UpdateEntity updateEntity = new UpdateEntity();
         updateEntity.setHasUpdate(true);
-        updateEntity.setDownloadUrl("http://www.app-host.example/" + myUpdateAppBean.getAndroid_file());
+        updateEntity.setDownloadUrl(getString(R.string.app_host) + myUpdateAppBean.getAndroid_file());
         updateEntity.setVersionName(myUpdateAppBean.getAndroid_version());
         updateEntity.setUpdateContent(myUpdateAppBean.getAndroid_upgrade());
         updateEntity.setForce(myUpdateAppBean.getAndroid_forced_upgrade() != 0 ? true : false);//是否强制更新
@@ -140,13 +140,13 @@ public class LoginActivity extends BaseActivity<SignActivityLoginBinding, LoginV
 
     public void yhxyClick(View view) {
         Bundle bundle = new Bundle();
-        bundle.putString("url", "http://www.app-host.example/driver/about/agreement");
+        bundle.putString("url", getString(R.string.app_host) + "driver/about/agreement");
         startActivity(MyWebActivity.class, bundle);
     }
 
     public void yszcClick(View view) {
         Bundle bundle = new Bundle();
-        bundle.putString("url", "http://www.app-host.example/driver/about/privacy_agreement");
+        bundle.putString("url", getString(R.string.app_host) + "driver/about/privacy_agreement");
         startActivity(MyWebActivity.class, bundle);
     }
 

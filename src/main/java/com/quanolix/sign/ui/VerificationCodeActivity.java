@@ -149,13 +149,13 @@ public class VerificationCodeActivity extends BaseActivity<SignActivityVertifica
 
     public void yhxyClick(View view) {
         Bundle bundle = new Bundle();
-        bundle.putString("url", "http://www.app-host.example/driver/about/agreement");
+        bundle.putString("url", getString(R.string.app_host) + "driver/about/agreement");
         startActivity(MyWebActivity.class, bundle);
     }
 
     public void yszcClick(View view) {
         Bundle bundle = new Bundle();
-        bundle.putString("url", "http://www.app-host.example/driver/about/privacy_agreement");
+        bundle.putString("url", getString(R.string.app_host) + "driver/about/privacy_agreement");
         startActivity(MyWebActivity.class, bundle);
     }
 

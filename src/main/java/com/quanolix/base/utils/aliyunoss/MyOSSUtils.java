@@ -5,6 +5,7 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
+import com.quanolix.base.R;
 import com.quanolix.base.utils.aliyunoss.service.OssService;
 
 import me.goldze.mvvmhabit.utils.Utils;
@@ -16,7 +17,7 @@ public class MyOSSUtils {
      */
     public static OssService initOSS() {
         // Create credentialProvider.
-        OSSCredentialProvider credentialProvider = new OSSAuthCredentialsProvider("https://www.sts-server.example/app-server/sts.php");
+        OSSCredentialProvider credentialProvider = new OSSAuthCredentialsProvider(Utils.getContext().getString(R.string.sts_url));
         // Configuration.
 
          ClientConfiguration conf = new ClientConfiguration();
@@ -25,12 +26,12 @@ public class MyOSSUtils {
          conf.setMaxConcurrentRequest(5); // The maximum number of concurrent requests.
          conf.setMaxErrorRetry(2); // Retry count.
         // OSSClient
-        String endipoint = "https://oss-cn-qingdao.aliyuncs.com";
+        String endipoint = Utils.getContext().getString(R.string.oss_endpoint);
         // Uses the app context from Utils, so call this only after Utils is initialized.
         OSSClient oss = new OSSClient(Utils.getContext(), endipoint, credentialProvider,conf);
         OSSLog.enableLog();
 
         // Bucket name
-        return new OssService(oss, "example-img-bucket");
+        return new OssService(oss, Utils.getContext().getString(R.string.oss_bucket));
     }
 }

@@ -231,7 +231,7 @@ public class OrderDetailsActivity extends BaseActivity<HomeActivityOrderDetailsB
                 // A stored picture value is a relative key appended to the CDN base. When it is
                 // empty, the last locally picked path is shown instead, which is null before any
                 // pick.
-                PictureSelectorUtils.selectPicDialog(this, "http://cdn.example/" + viewModel.factory_pictures.get());
+                PictureSelectorUtils.selectPicDialog(this, getString(R.string.cdn_host) + viewModel.factory_pictures.get());
             } else {
                 //图片仅在本地
                 PictureSelectorUtils.selectPicDialog(this, outImgPath);
@@ -248,7 +248,7 @@ public class OrderDetailsActivity extends BaseActivity<HomeActivityOrderDetailsB
             type = 1;
             //图片已经上传到服务器
             if (!StringUtils.isTrimEmpty(viewModel.acceptance_pictures.get())) {
-                PictureSelectorUtils.selectPicDialog(this, "http://cdn.example/" + viewModel.acceptance_pictures.get());
+                PictureSelectorUtils.selectPicDialog(this, getString(R.string.cdn_host) + viewModel.acceptance_pictures.get());
             } else {
                 //图片仅在本地
                 PictureSelectorUtils.selectPicDialog(this, inImgPath);

@@ -1,0 +1,32 @@
+package me.goldze.mvvmhabit.http;
+
+// Stand-in for MVVMHabit's BaseResponse, in this app's reply form: {"status": 0, "msg": "…", "data": …}.
+public class BaseResponse<T> {
+    private int status;
+    private String msg;
+    private T data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}
