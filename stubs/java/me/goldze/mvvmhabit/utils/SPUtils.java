@@ -11,10 +11,9 @@ public final class SPUtils {
     private static final String CAR_PLATE_NUM = "car_plate_num";
     private static final String LOGIN_STATUS = "login_status";
     private static SPUtils instance;
-    private final SharedPreferences sp;
 
-    private SPUtils() {
-        sp = Utils.getContext().getSharedPreferences("spUtils", Context.MODE_PRIVATE);
+    private SharedPreferences sp() {
+        return Utils.getContext().getSharedPreferences("spUtils", Context.MODE_PRIVATE);
     }
 
     public static synchronized SPUtils getInstance() {
@@ -25,38 +24,38 @@ public final class SPUtils {
     }
 
     public void saveMobile(String mobile) {
-        sp.edit().putString(MOBILE, mobile).apply();
+        sp().edit().putString(MOBILE, mobile).apply();
     }
 
     public String getMobile() {
-        return sp.getString(MOBILE, "");
+        return sp().getString(MOBILE, "");
     }
 
     public void saveUid(int uid) {
-        sp.edit().putInt(UID, uid).apply();
+        sp().edit().putInt(UID, uid).apply();
     }
 
     public void saveToken(String token) {
-        sp.edit().putString(TOKEN, token).apply();
+        sp().edit().putString(TOKEN, token).apply();
     }
 
     public String getToken() {
-        return sp.getString(TOKEN, "");
+        return sp().getString(TOKEN, "");
     }
 
     public void saveCarPlateNum(String plate) {
-        sp.edit().putString(CAR_PLATE_NUM, plate).apply();
+        sp().edit().putString(CAR_PLATE_NUM, plate).apply();
     }
 
     public String getCarPlateNum() {
-        return sp.getString(CAR_PLATE_NUM, "");
+        return sp().getString(CAR_PLATE_NUM, "");
     }
 
     public void saveLoginStatus(boolean loggedIn) {
-        sp.edit().putBoolean(LOGIN_STATUS, loggedIn).apply();
+        sp().edit().putBoolean(LOGIN_STATUS, loggedIn).apply();
     }
 
     public boolean getLoginStatus() {
-        return sp.getBoolean(LOGIN_STATUS, false);
+        return sp().getBoolean(LOGIN_STATUS, false);
     }
 }

@@ -1,0 +1,73 @@
+package com.quanolix;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.quanolix.network.data.source.Injection;
+import com.quanolix.network.data.source.entity.LoginInfo;
+import com.quanolix.network.data.source.http.DataRepository;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import stubserver.StubServer;
+
+/** What the tests share: the stub server in its seed state, waiting for replies, and a saved sign-in. */
+public final class TestSupport {
+    public static final String BOUND_DRIVER = "13900000001";
+    public static final String CARS_DRIVER = "13900000002";
+    public static final String NO_CAR_DRIVER = "13900000003";
+
+    /** The stub server with its seed data; nothing of an earlier test is left on it. */
+    public static void freshServer() {
+        StubServer.start();
+        StubServer.reset();
+    }
+
+    /** Runs the main looper until the condition holds: replies come from the network thread. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Signs in through the app's own repository and saves what the code screen saves. */
+    public static LoginInfo signIn(String mobile) {
+        DataRepository repository = Injection.provideDataRepository();
+        repository.getCode(mobile).blockingFirst();
+        BaseResponse<LoginInfo> reply = repository.login(mobile, StubServer.lastCode(mobile)).blockingFirst();
+        LoginInfo info = reply.getData();
+        SPUtils.getInstance().saveMobile(mobile);
+        SPUtils.getInstance().saveToken(info.getToken());
+        SPUtils.getInstance().saveCarPlateNum(info.getLicense_plate_number());
+        SPUtils.getInstance().saveLoginStatus(true);
+        return info;
+    }
+
+    /** The activity the code under test started last, by class name. */
+    public static String nextStarted() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
