@@ -7,12 +7,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.quanolix.network.data.source.Injection;
 import com.quanolix.network.data.source.entity.LoginInfo;
 import com.quanolix.network.data.source.http.DataRepository;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import me.goldze.mvvmhabit.http.BaseResponse;
@@ -25,10 +32,30 @@ public final class TestSupport {
     public static final String CARS_DRIVER = "13900000002";
     public static final String NO_CAR_DRIVER = "13900000003";
 
-    /** The stub server with its seed data; nothing of an earlier test is left on it. */
-    public static void freshServer() {
-        StubServer.start();
-        StubServer.reset();
+    /**
+     * Each test as a new process of the app: the stub server in its seed state, and afterwards no
+     * library state that outlives Robolectric's Application (ARouter's, FileProvider's) is left for the next test.
+     */
+    public static TestRule freshApp() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                StubServer.start();
+                StubServer.reset();
+            }
+
+            @Override
+            protected void after() {
+                ARouter.getInstance().destroy();
+                try {
+                    Field cache = FileProvider.class.getDeclaredField("sCache");
+                    cache.setAccessible(true);
+                    ((Map<?, ?>) cache.get(null)).clear();
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        };
     }
 
     /** Runs the main looper until the condition holds: replies come from the network thread. */

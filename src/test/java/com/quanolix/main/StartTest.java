@@ -15,8 +15,9 @@ import com.quanolix.home.R;
 import com.quanolix.sign.ui.ChangeMyCarActivity;
 import com.quanolix.sign.ui.LoginActivity;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,10 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 /** Job 1 (start), job 11 (messages tab) and the change-car route. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    @Before
-    public void setUp() {
-        TestSupport.freshServer();
-    }
+    @Rule
+    public final TestRule app = TestSupport.freshApp();
 
     private MainActivity launchSignedIn() {
         TestSupport.signIn(TestSupport.BOUND_DRIVER);

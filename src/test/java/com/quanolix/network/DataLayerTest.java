@@ -11,18 +11,20 @@ import com.quanolix.network.data.source.entity.CarItemBean;
 import com.quanolix.network.data.source.http.DataRepository;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.RxUtils;
+import stubserver.StubServer;
 
 /** Issue 3: the rules MyApiDisposableObserver applies to the server's replies, and the saved token. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,9 +32,11 @@ public class DataLayerTest {
     private final List<Object> results = new ArrayList<>();
     private DataRepository repository;
 
+    @Rule
+    public final TestRule app = TestSupport.freshApp();
+
     @Before
     public void setUp() {
-        TestSupport.freshServer();
         repository = Injection.provideDataRepository();
     }
 
@@ -58,7 +62,8 @@ public class DataLayerTest {
         request(repository.getCode("13800000000"), collecting());
         assertEquals(1, results.size());
         assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
-        request(Observable.error(new ConnectException()), collecting());
+        StubServer.stop();
+        request(repository.getCode(TestSupport.CARS_DRIVER), collecting());
         assertEquals(1, results.size());
         assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
     }
