@@ -265,13 +265,13 @@ public class HomeActivityOrderDetailsBindingImpl extends HomeActivityOrderDetail
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView9, viewModelOutsrcGet);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            this.tvOut.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(viewModelFactoryStatusGet));
+            this.mboundView9.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(viewModelFactoryStatusGet));
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView11, viewModelInsrcGet);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
-            this.tvIn.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(viewModelAcceptanceStatusGet));
+            this.mboundView11.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(viewModelAcceptanceStatusGet));
         }
     }
     // dirty flag
