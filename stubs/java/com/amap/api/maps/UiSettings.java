@@ -1,7 +1,7 @@
 package com.amap.api.maps;
 
-// Stand-in for AMap's UiSettings. The stand-in map draws no zoom buttons or logo and takes no gestures
-// (only taps), so these settings have nothing to change.
+// Stand-in for AMap's UiSettings. The plain map draws no zoom buttons or logo and takes no gestures,
+// so these settings have nothing to change.
 public class UiSettings {
     public void setZoomControlsEnabled(boolean enabled) {
     }

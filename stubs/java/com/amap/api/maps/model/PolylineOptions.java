@@ -3,11 +3,9 @@ package com.amap.api.maps.model;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for AMap's PolylineOptions: the points of a line, its width (px) and colour.
+// Stand-in for AMap's PolylineOptions: the points of a line (the plain map draws nothing, so no style is kept).
 public class PolylineOptions {
     final List<LatLng> points = new ArrayList<>();
-    float width = 10;
-    int color = 0xFF3677F5;
 
     public PolylineOptions addAll(Iterable<LatLng> latLngs) {
         for (LatLng latLng : latLngs) {
@@ -17,12 +15,6 @@ public class PolylineOptions {
     }
 
     public PolylineOptions width(float width) {
-        this.width = width;
-        return this;
-    }
-
-    public PolylineOptions color(int color) {
-        this.color = color;
         return this;
     }
 }
