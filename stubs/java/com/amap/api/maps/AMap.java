@@ -3,7 +3,6 @@ package com.amap.api.maps;
 import android.view.View;
 
 import com.amap.api.maps.model.LatLng;
-import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polyline;
@@ -13,13 +12,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-// Stand-in for AMap's map controller: keeps the markers, lines and camera area drawn on it. The plain
+// Stand-in for AMap's map controller: keeps the markers and lines drawn on it. The plain
 // MapView takes no taps and shows no info windows, so the listeners are not called.
 public class AMap {
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
-    private CameraUpdate camera;
 
     public UiSettings getUiSettings() {
         return uiSettings;
@@ -44,8 +42,8 @@ public class AMap {
         polylines.clear();
     }
 
+    /** The plain map has no camera to move. */
     public void moveCamera(CameraUpdate update) {
-        camera = update;
     }
 
     public List<Marker> getMarkers() {
@@ -54,10 +52,6 @@ public class AMap {
 
     public List<Polyline> getPolylines() {
         return Collections.unmodifiableList(polylines);
-    }
-
-    public LatLngBounds getCameraBounds() {
-        return camera == null ? null : camera.bounds;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {

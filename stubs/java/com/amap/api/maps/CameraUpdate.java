@@ -1,12 +1,5 @@
 package com.amap.api.maps;
 
-import com.amap.api.maps.model.LatLngBounds;
-
-// Stand-in for AMap's CameraUpdate: the area the map is to show.
+// Stand-in for AMap's CameraUpdate: the plain map has no camera, so it carries nothing.
 public class CameraUpdate {
-    final LatLngBounds bounds;
-
-    CameraUpdate(LatLngBounds bounds, int padding) {
-        this.bounds = bounds;
-    }
 }
