@@ -32,7 +32,9 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URL;
@@ -43,6 +45,7 @@ import java.util.function.BooleanSupplier;
 
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.SPUtils;
+import stubserver.StubServer;
 
 /** Job 9: the order list. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,11 +131,20 @@ public class OrderListTest {
         return s;
     }
 
-    /** The first page of all orders, load-more to the end, a row's texts and buttons, tapping a row and calling its salesman. */
+    /**
+     * The first page of all orders, a failed load-more that keeps the rows and is asked again, load-more to the end,
+     * a row's texts and buttons, tapping a row and calling its salesman.
+     */
     @Test
     public void firstPageLoadMoreToTheEnd() {
         open("", 10);
         assertTrue(walk(a.getWindow().getDecorView()).startsWith("*所有订单|订单号：FO20230714|待确认|起点：石河子|终点：奎屯|"));
+        StubServer.stop();
+        assertTrue(srl.autoLoadMore());
+        until(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()) && srl.getState() == RefreshState.None);
+        assertTrue(walk(a.getWindow().getDecorView()).startsWith("*所有订单|订单号：FO20230714|"));
+        StubServer.start();
+        signIn(BOUND_DRIVER);
         assertTrue(srl.autoLoadMore());
         until(() -> rv.getAdapter().getItemCount() == 15 && srl.getState() == RefreshState.None);
         assertFalse(srl.autoLoadMore());
@@ -176,13 +188,20 @@ public class OrderListTest {
         until(() -> sig(item(1)).equals("待装车.+. "));
     }
 
-    /** An exit slip picked for a row goes to object storage, is reported to the server, and the list reloads. */
+    /**
+     * An exit slip picked for a row goes to object storage, is reported to the server for that row even when another
+     * row's upload is tapped meanwhile, and the list reloads.
+     */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void exitSlipUpload() throws Exception {
         open("HANDLE_ORDER", 9);
         assertEquals("待装车.+.出厂磅单请重新上传| ", sig(item(1)));
+        View other = item(4);
+        assertEquals("运输中..+ ", sig(other));
         item(1).findViewById(R.id.tv_outimg).performClick();
         byte[] bytes = pick(a);
+        other.findViewById(R.id.tv_inimg).performClick();
         until(() -> sig(item(1)).equals("待装车.+. "));
         OrderDetailsBean o = server(105);
         assertEquals(1, o.getFactory_audit());

@@ -36,6 +36,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 根据type区分各种订单界面
@@ -55,8 +56,7 @@ public class OrderListActivity extends BaseActivity<HomeActivityOrderlistBinding
     private String inImgPath;
     private int picType;
     /**
-     * Vehicle the pending image belongs to; it is read when an upload succeeds, not when it
-     * starts.
+     * Vehicle the pending image belongs to; it is read when the upload starts.
      */
     private int click_freight_order_vehicle_id;
 
@@ -115,22 +115,25 @@ public class OrderListActivity extends BaseActivity<HomeActivityOrderlistBinding
     }
 
     /**
-     * picType and click_freight_order_vehicle_id are read inside the callback, so tapping another
-     * row before this upload reports back changes where the URL is sent.
+     * picType and click_freight_order_vehicle_id are taken when the upload starts, so tapping
+     * another row before this upload reports back does not change where the URL is sent.
      */
     private void upLoadImage(String path) {
+        final int slipType = picType;
+        final int vehicleId = click_freight_order_vehicle_id;
         ossService.asyncPutImage(OrderListActivity.this, "uploads/freight_order", null, path, new MyOSSCallBack() {
             @Override
             public void upSuccess(String imgUrl) {
-                if (picType==1){//验收磅单
-                    viewModel.uploadInImg(click_freight_order_vehicle_id,imgUrl);
+                if (slipType==1){//验收磅单
+                    viewModel.uploadInImg(vehicleId,imgUrl);
                 }else{//出厂磅单
-                    viewModel.uploadOutImg(click_freight_order_vehicle_id,imgUrl);
+                    viewModel.uploadOutImg(vehicleId,imgUrl);
                 }
             }
 
             @Override
             public void upFailure(ClientException clientException, ServiceException serviceException) {
+                ToastUtils.showShort("图片上传失败");
             }
         });
     }
@@ -212,7 +215,7 @@ public class OrderListActivity extends BaseActivity<HomeActivityOrderlistBinding
                             return;
                         }
                         // Both fields must be set before the picker opens, because
-                        // onActivityResult and the upload callback read them later.
+                        // onActivityResult and upLoadImage read them later.
                         click_freight_order_vehicle_id = item.getFreight_order_vehicle_id();
                         picType = 0;
                         PictureSelectorUtils.openPhotoAndCamera(OrderListActivity.this);

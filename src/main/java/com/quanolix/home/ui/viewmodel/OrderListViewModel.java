@@ -67,9 +67,9 @@ public class OrderListViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand onLoadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Advanced before the request, so the call asks for the next page.
-            page++;
-            getOrderList(type.get(), page);
+            // Asks for the next page; page advances only when that page arrives, so a failed
+            // request is asked for again.
+            getOrderList(type.get(), page + 1);
         }
     });
 
@@ -92,6 +92,7 @@ public class OrderListViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new MyApiDisposableObserver<List<OrderItemBean>>() {
                     @Override
                     public void onResult(List<OrderItemBean> list) {
+                        OrderListViewModel.this.page = page;
                         // Only an empty first page sets viewState 2 and leaves list untouched. An
                         // empty later page appends nothing and republishes the same rows.
                         if (list.size() == 0 && page == 1) {
@@ -114,7 +115,12 @@ public class OrderListViewModel extends BaseViewModel<DataRepository> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        viewState.setValue(2);
+                        // A failed later page keeps the rows already shown.
+                        if (page == 1) {
+                            viewState.setValue(2);
+                        }
+                        // onComplete does not follow an error, so the spinner is stopped here.
+                        uc.finishRefreshing.call();
                     }
 
                     @Override
