@@ -27,6 +27,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,10 +35,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.bus.RxBus;
+import stubserver.StubServer;
 
 /** Job 10: order details. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest {
+    private ActivityController<OrderDetailsActivity> c;
     private OrderDetailsActivity a;
 
     @Rule
@@ -50,7 +53,8 @@ public class OrderDetailsTest {
 
     /** Opens the order and returns what its sheet shows once the route is drawn. */
     private String open(int id) {
-        a = Robolectric.buildActivity(OrderDetailsActivity.class, new Intent(context(), OrderDetailsActivity.class).putExtra("orderId", id)).setup().get();
+        c = Robolectric.buildActivity(OrderDetailsActivity.class, new Intent(context(), OrderDetailsActivity.class).putExtra("orderId", id)).setup();
+        a = c.get();
         until(() -> sheet().contains("公里"));
         return sheet();
     }
@@ -68,7 +72,7 @@ public class OrderDetailsTest {
         return i.getAction() + " " + i.getData();
     }
 
-    /** Status, goods type, distance, warning and badges from the server, and the route drawn between the order's two points. */
+    /** Status, goods type, distance, warning and badges from the server, and the route drawn between the order's two points until the screen closes. */
     @Test
     public void textsBadgesAndRoute() {
         assertEquals("*运输中|整车|261.5公里|验收磅单、出厂磅单请重新上传|起点：库尔勒|终点：乌鲁木齐|业务员：张建国|联系业务员|导航|*未通过|出厂磅单|*未通过|验收磅单|", open(107));
@@ -77,6 +81,22 @@ public class OrderDetailsTest {
         for (Marker m : map.getMarkers()) s += m.getTitle() + m.getPosition().latitude + "," + m.getPosition().longitude + " ";
         for (LatLng p : map.getPolylines().get(0).getPoints()) s += p.latitude + "," + p.longitude + " ";
         assertEquals("起点41.725891,86.174633 终点43.825592,87.616848 41.725891,86.174633 43.825592,87.616848 ", s);
+        c.pause().stop().destroy();
+        assertTrue(map.getMarkers().isEmpty() && map.getPolylines().isEmpty());
+    }
+
+    /** Before the details arrive, the slip, call and navigation taps do nothing. */
+    @Test
+    public void tapsBeforeTheDetailsArrive() {
+        StubServer.stop();
+        a = Robolectric.buildActivity(OrderDetailsActivity.class, new Intent(context(), OrderDetailsActivity.class).putExtra("orderId", 105)).setup().get();
+        until(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        ((View) a.findViewById(R.id.tv_out).getParent()).performClick();
+        ((View) a.findViewById(R.id.tv_in).getParent()).performClick();
+        tap("联系业务员");
+        tap("导航");
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     /** The warning names every rejected slip, each badge follows its slip's audit, and an unconfirmed order's slips only preview. */
@@ -115,6 +135,25 @@ public class OrderDetailsTest {
         OrderDetailsBean o = server(106);
         assertEquals(1, o.getAcceptance_audit());
         stored(o.getAcceptance_pictures(), bytes);
+    }
+
+    /** A slip picked for one slot is reported there even when the other slot is tapped before it is stored; a failed upload says so. */
+    @Test
+    public void uploadKeepsItsSlotAndFailureShows() throws Exception {
+        assertTrue(open(105).endsWith("|*未通过|出厂磅单|*未上传|验收磅单|"));
+        ((View) a.findViewById(R.id.tv_out).getParent()).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_reselect).performClick();
+        byte[] bytes = pick(a);
+        ((View) a.findViewById(R.id.tv_in).getParent()).performClick();
+        until(() -> sheet().endsWith("|*审核中|出厂磅单|*未上传|验收磅单|"));
+        OrderDetailsBean o = server(105);
+        assertEquals(0, o.getAcceptance_audit());
+        stored(o.getFactory_pictures(), bytes);
+        StubServer.stop();
+        Thread.sleep(900); // PictureSelector ignores a second open within 800 ms
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_reselect).performClick();
+        pick(a);
+        until(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Calling the salesman dials his number; the navigation dialog opens a map app, or its store page when it is missing. */

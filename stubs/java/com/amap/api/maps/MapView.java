@@ -17,6 +17,21 @@ public class MapView extends FrameLayout {
     public void onCreate(Bundle savedInstanceState) {
     }
 
+    /** Nothing is rendered, so there is nothing to resume, pause or save. */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    /** Releases what was drawn on the map. */
+    public void onDestroy() {
+        map.clear();
+    }
+
     public AMap getMap() {
         return map;
     }

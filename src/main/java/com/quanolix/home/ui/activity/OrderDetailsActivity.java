@@ -44,6 +44,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Order detail screen: draws the driving route between the order's start and end points, and lets
@@ -60,7 +61,7 @@ public class OrderDetailsActivity extends BaseActivity<HomeActivityOrderDetailsB
     /**
      * Selects the slot the next picked image fills: 0 for factory pictures, 1 for acceptance
      * pictures. It is set by onOutClick or onInClick, then read in onActivityResult and again when
-     * the upload callback fires.
+     * the upload starts.
      */
     private int type; //0:出厂图片 1:验收图片
     /**
@@ -88,6 +89,30 @@ public class OrderDetailsActivity extends BaseActivity<HomeActivityOrderDetailsB
         // The MapView needs the activity's saved state forwarded before it can render.
         binding.mapView.onCreate(savedInstanceState);
         ossService = MyOSSUtils.initOSS();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        binding.mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.mapView.onDestroy();
     }
 
     @Override
@@ -220,7 +245,10 @@ public class OrderDetailsActivity extends BaseActivity<HomeActivityOrderDetailsB
     public void onOutClick(View view) {
         // Shows a read-only preview when the vehicle status is 0 or 4, or when the factory audit
         // has passed (2). Otherwise the user may pick a new image, and type is set first so the
-        // result goes to the factory slot.
+        // result goes to the factory slot. Taps before the details arrive do nothing.
+        if (detailsBean == null) {
+            return;
+        }
         if (detailsBean.getFreight_order_vehicle_status() == 0 || detailsBean.getFreight_order_vehicle_status() == 4 || detailsBean.getFactory_audit() == 2) {
             //预览
             PictureSelectorUtils.previewPic(this, viewModel.factory_pictures.get(), true);
@@ -241,6 +269,9 @@ public class OrderDetailsActivity extends BaseActivity<HomeActivityOrderDetailsB
 
     public void onInClick(View view) {
         // Same rule as onOutClick, checked against the acceptance audit, with type 1.
+        if (detailsBean == null) {
+            return;
+        }
         if (detailsBean.getFreight_order_vehicle_status() == 0 || detailsBean.getFreight_order_vehicle_status() == 4 || detailsBean.getAcceptance_audit() == 2) {
             //预览
             PictureSelectorUtils.previewPic(this, viewModel.acceptance_pictures.get(), true);
@@ -258,14 +289,16 @@ public class OrderDetailsActivity extends BaseActivity<HomeActivityOrderDetailsB
 
     /**
      * Uploads under "uploads/freight_order". On success the returned url replaces the matching
-     * picture field and is sent to the backend. A failure is dropped silently, so the field keeps
-     * its old value while the local path has already changed.
+     * picture field and is sent to the backend, in the slot chosen when the upload started. A
+     * failure shows a message; the field keeps its old value while the local path has already
+     * changed.
      */
     private void upLoadImage(final String imagePath) {
+        final int slot = type;
         ossService.asyncPutImage(this, "uploads/freight_order", null, imagePath, new MyOSSCallBack() {
             @Override
             public void upSuccess(String url) {
-                if (type == 1) {
+                if (slot == 1) {
                     viewModel.acceptance_pictures.set(url);
                     viewModel.uploadInImg();
                 } else {
@@ -277,7 +310,7 @@ public class OrderDetailsActivity extends BaseActivity<HomeActivityOrderDetailsB
 
             @Override
             public void upFailure(ClientException clientException, ServiceException serviceException) {
-
+                ToastUtils.showShort("图片上传失败");
             }
         });
     }
@@ -452,11 +485,17 @@ public class OrderDetailsActivity extends BaseActivity<HomeActivityOrderDetailsB
     }
 
     public void onPhoneClick(View view) {
+        if (detailsBean == null) {
+            return;
+        }
         //拨打电话
         CallPhoneUtils.callPhone(this, detailsBean.getFreight_salesman_mobile());
     }
 
     public void onNavClick(View view) {
+        if (detailsBean == null) {
+            return;
+        }
         // Point name and address are joined with no separator to form each label.
         ShowMapNavDialog.showMapDialog(this, detailsBean.getStart_lat(), detailsBean.getStart_lng(), detailsBean.getStart_point() + detailsBean.getStart_address(), detailsBean.getEnd_lat(), detailsBean.getEnd_lng(), detailsBean.getEnd_point() + detailsBean.getEnd_address());
     }
