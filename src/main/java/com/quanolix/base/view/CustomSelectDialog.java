@@ -64,8 +64,9 @@ public class CustomSelectDialog extends Dialog{
         decorView.setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = win.getAttributes();
         lp.gravity = gravity;
-        lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
-        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        // A size left unset (0) wraps the content.
+        lp.width = width != 0 ? width : WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.height = height != 0 ? height : WindowManager.LayoutParams.WRAP_CONTENT;
         win.setAttributes(lp);
         // The default 0 keeps the theme's window animation; only positive resource ids are
         // applied.

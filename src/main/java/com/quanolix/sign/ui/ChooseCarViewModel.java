@@ -123,10 +123,10 @@ public class ChooseCarViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     // On failure nothing is posted, so the screen stays open with its current
-                    // selection.
+                    // selection, and the failure's message shows.
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
                 });
     }
