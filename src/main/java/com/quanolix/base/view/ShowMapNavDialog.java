@@ -27,31 +27,31 @@ public class ShowMapNavDialog {
     public static void showMapDialog(final Context context, final String startlat, final String startlng, final String startaddress,
                               final String endlat, final String endlng, final String endaddress){
         final CustomSelectDialog.Builder builder = new CustomSelectDialog.Builder(context);
-        View localView = LayoutInflater.from(context).inflate(R.layout.dialog_select_map, null);
-        final TextView gaodeTextView = (TextView) localView.findViewById(R.id.gaode);
-        final TextView baiduTextView = (TextView) localView.findViewById(R.id.baidu);
-        final TextView cancelTextView =(TextView) localView.findViewById(R.id.cancel);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_select_map, null);
+        final TextView gaodeTextView = view.findViewById(R.id.gaode);
+        final TextView baiduTextView = view.findViewById(R.id.baidu);
+        final TextView cancelTextView = view.findViewById(R.id.cancel);
         // Listeners are attached after show(). Each one closes customDialog, which it captures.
         final CustomSelectDialog customDialog =builder.style(R.style.MyDialog)
                 .gravity(Gravity.BOTTOM).cancelTouchout(true)
-                .view(localView)
+                .view(view)
                 .build();
         customDialog.show();
         gaodeTextView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 // If the package is installed, open its route-planning URI. Otherwise show a toast
                 // and open the store page for that package.
                 if (isInstallApk(context, "com.autonavi.minimap")) {
-                    final Uri localUri = Uri
+                    final Uri uri = Uri
                             .parse("amapuri://route/plan/?sid=&slat=" + startlat + "&slon=" + startlng + "&sname=" + startaddress
                                     + "&did=&dlat=" + endlat + "&dlon=" + endlng + "&dname=" + endaddress + "&dev=0&t=0");
-                    final Intent intent = new Intent("android.intent.action.VIEW", localUri);
+                    final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     context.startActivity(intent);
                 } else {
                     ToastUtils.showShort("您尚未安装高德地图");
-                    final Uri localUri = Uri.parse("market://details?id=com.autonavi.minimap");
-                    final Intent intent = new Intent("android.intent.action.VIEW", localUri);
+                    final Uri uri = Uri.parse("market://details?id=com.autonavi.minimap");
+                    final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     context.startActivity(intent);
                 }
 
@@ -63,7 +63,7 @@ public class ShowMapNavDialog {
         //访问百度地图
         baiduTextView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 if (isInstallApk(context, "com.baidu.BaiduMap")) {
                     final Intent intent = new Intent();
                     // This URI declares coord_type=gcj02, so both points are read in that
@@ -74,8 +74,8 @@ public class ShowMapNavDialog {
                     context.startActivity(intent);
                 } else {
                     ToastUtils.showShort("您尚未安装百度地图");
-                    final Uri localUri = Uri.parse("market://details?id=com.baidu.BaiduMap");
-                    final Intent intent = new Intent("android.intent.action.VIEW", localUri);
+                    final Uri uri = Uri.parse("market://details?id=com.baidu.BaiduMap");
+                    final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     context.startActivity(intent);
                 }
                 customDialog.cancel();
@@ -85,27 +85,27 @@ public class ShowMapNavDialog {
         //取消
         cancelTextView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 customDialog.cancel();
             }
         });
     }
 
     /**
-     * Scans every installed package and returns true only if one package name equals paramString
-     * exactly. A null paramString never matches, so it returns false.
+     * Scans every installed package and returns true only if one package name equals packageName
+     * exactly. A null packageName never matches, so it returns false.
      */
-    public static boolean isInstallApk(Context context, String paramString) {
-        final PackageManager localPackageManager = context.getPackageManager();
+    public static boolean isInstallApk(Context context, String packageName) {
+        final PackageManager packageManager = context.getPackageManager();
         // Flag 0 asks only for basic package info; the package name is all that is read.
-        final List<PackageInfo> localList = localPackageManager.getInstalledPackages(0);
-        boolean bool = false;
-        for (int i = 0; i < localList.size(); i++) {
-            final PackageInfo localPackageInfo = (PackageInfo) localList.get(i);
-            if (!localPackageInfo.packageName.equals(paramString))
+        final List<PackageInfo> packages = packageManager.getInstalledPackages(0);
+        boolean installed = false;
+        for (int i = 0; i < packages.size(); i++) {
+            final PackageInfo packageInfo = packages.get(i);
+            if (!packageInfo.packageName.equals(packageName))
                 continue;
-            bool = true;
+            installed = true;
         }
-        return bool;
+        return installed;
     }
 }

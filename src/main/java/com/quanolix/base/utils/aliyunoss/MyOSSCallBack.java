@@ -9,5 +9,5 @@ import com.alibaba.sdk.android.oss.ServiceException;
 public interface MyOSSCallBack {
     void upSuccess(String url);
 
-    void upFailure(ClientException clientExcepion, ServiceException serviceException);
+    void upFailure(ClientException clientException, ServiceException serviceException);
 }

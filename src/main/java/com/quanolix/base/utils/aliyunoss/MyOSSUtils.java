@@ -26,9 +26,9 @@ public class MyOSSUtils {
          conf.setMaxConcurrentRequest(5); // The maximum number of concurrent requests.
          conf.setMaxErrorRetry(2); // Retry count.
         // OSSClient
-        String endipoint = Utils.getContext().getString(R.string.oss_endpoint);
+        String endpoint = Utils.getContext().getString(R.string.oss_endpoint);
         // Uses the app context from Utils, so call this only after Utils is initialized.
-        OSSClient oss = new OSSClient(Utils.getContext(), endipoint, credentialProvider,conf);
+        OSSClient oss = new OSSClient(Utils.getContext(), endpoint, credentialProvider,conf);
         OSSLog.enableLog();
 
         // Bucket name
