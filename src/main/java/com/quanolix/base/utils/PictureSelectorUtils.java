@@ -37,10 +37,9 @@ import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
- * 磅单图片：选图（请求码188）、预览已上传的图片、显示当前图片并可重新选择。图片在后台线程加载。
+ * 磅单图片：选图、预览已上传的图片、显示当前图片并可重新选择。图片在后台线程加载。
  */
 public class PictureSelectorUtils {
-    private static final int REQUEST_CODE = 188;
     private static final ExecutorService LOADER = Executors.newFixedThreadPool(2);
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Map<ImageView, String> PENDING = new WeakHashMap<>();
@@ -77,7 +76,7 @@ public class PictureSelectorUtils {
     };
 
     /**
-     * 打开相册（可拍照）选一张图片，结果回到 activity 的 onActivityResult（请求码188）。
+     * 打开相册（可拍照）选一张图片，结果回到 activity 的 onActivityResult（请求码 PictureConfig.CHOOSE_REQUEST）。
      */
     public static void openPhotoAndCamera(Activity activity) {
         PictureSelector.create(activity)
@@ -85,7 +84,7 @@ public class PictureSelectorUtils {
                 .imageEngine(ENGINE)
                 .selectionMode(PictureConfig.SINGLE)
                 .maxSelectNum(1)
-                .forResult(REQUEST_CODE);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

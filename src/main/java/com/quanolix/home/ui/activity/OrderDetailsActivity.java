@@ -37,6 +37,7 @@ import com.quanolix.home.databinding.HomeActivityOrderDetailsBinding;
 import com.quanolix.home.ui.viewmodel.OrderDetailsViewModel;
 import com.quanolix.network.data.source.entity.OrderDetailsBean;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 
@@ -320,7 +321,7 @@ public class OrderDetailsActivity extends BaseActivity<HomeActivityOrderDetailsB
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && selectList.size() > 0) {

@@ -25,6 +25,7 @@ import com.quanolix.home.ui.adapter.OrderListAdapter;
 import com.quanolix.home.ui.viewmodel.OrderListViewModel;
 import com.quanolix.network.data.source.entity.OrderItemBean;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 
@@ -141,8 +142,7 @@ public class OrderListActivity extends BaseActivity<HomeActivityOrderlistBinding
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188为图片选择器的请求码
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Only the first selected image is used; an empty or null result does nothing.
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 
