@@ -64,8 +64,7 @@ public class ChangeMyCarActivity extends BaseActivity<SignActivityChangecarBindi
     @Override
     public ChooseCarViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        ChooseCarViewModel viewModel = ViewModelProviders.of(this, SignViewModelFactory.getInstance(getApplication())).get(ChooseCarViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, SignViewModelFactory.getInstance(getApplication())).get(ChooseCarViewModel.class);
     }
 
 

@@ -49,8 +49,7 @@ public class LoginActivity extends BaseActivity<SignActivityLoginBinding, LoginV
     @Override
     public LoginViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        LoginViewModel viewModel = ViewModelProviders.of(this, SignViewModelFactory.getInstance(getApplication())).get(LoginViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, SignViewModelFactory.getInstance(getApplication())).get(LoginViewModel.class);
     }
 
     @Override
@@ -120,7 +119,7 @@ public class LoginActivity extends BaseActivity<SignActivityLoginBinding, LoginV
         updateEntity.setDownloadUrl(getString(R.string.app_host) + myUpdateAppBean.getAndroid_file());
         updateEntity.setVersionName(myUpdateAppBean.getAndroid_version());
         updateEntity.setUpdateContent(myUpdateAppBean.getAndroid_upgrade());
-        updateEntity.setForce(myUpdateAppBean.getAndroid_forced_upgrade() != 0 ? true : false);//是否强制更新
+        updateEntity.setForce(myUpdateAppBean.getAndroid_forced_upgrade() != 0);//是否强制更新
         XUpdate.newBuild(this)
                 .updatePrompter(new CustomUpdatePrompter())        //自定义更新提示
                 .build()

@@ -50,8 +50,7 @@ public class VerificationCodeActivity extends BaseActivity<SignActivityVertifica
     @Override
     public VertificationViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        VertificationViewModel viewModel = ViewModelProviders.of(this, SignViewModelFactory.getInstance(getApplication())).get(VertificationViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, SignViewModelFactory.getInstance(getApplication())).get(VertificationViewModel.class);
     }
 
     @Override

@@ -432,8 +432,6 @@ public class OrderDetailsActivity extends BaseActivity<HomeActivityOrderDetailsB
 
                     String des = AMapUtil.getFriendlyLength((int) drivePath.getDistance());
                     viewModel.dis.set(des);
-                } else if (driveRouteResult != null) {
-                    driveRouteResult.getPaths();
                 }
 
             }

@@ -24,8 +24,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding, HomeView
         // Needs the fragment to be attached, because getActivity() supplies the application the
         // factory is built from.
         HomeViewModelFactory factory = HomeViewModelFactory.getInstance(this.getActivity().getApplication());
-        HomeViewModel viewModel = ViewModelProviders.of(this, factory).get(HomeViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, factory).get(HomeViewModel.class);
     }
 
     @Override

@@ -37,11 +37,11 @@ public class OrderDetailsViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<String> goodsType = new ObservableField<>("");
     public ObservableField<String> factory_pictures = new ObservableField<>("");
     public ObservableField<String> acceptance_pictures = new ObservableField<>("");
-    public ObservableField<Integer> factory_status = new ObservableField(View.GONE);
-    public ObservableField<Integer> acceptance_status = new ObservableField(View.GONE);
-    public ObservableField<Integer> warn = new ObservableField(View.GONE);
+    public ObservableField<Integer> factory_status = new ObservableField<>(View.GONE);
+    public ObservableField<Integer> acceptance_status = new ObservableField<>(View.GONE);
+    public ObservableField<Integer> warn = new ObservableField<>(View.GONE);
     public ObservableField<String> warn_text = new ObservableField<>("");
-    public ObservableField<Integer> line = new ObservableField(View.GONE);
+    public ObservableField<Integer> line = new ObservableField<>(View.GONE);
     public MutableLiveData<OrderDetailsBean> data = new MutableLiveData<>();
     /**
      * Both camera icons are loaded once in the constructor and reused for every result.

@@ -98,7 +98,7 @@ public class OrderListViewModel extends BaseViewModel<DataRepository> {
                         if (list.size() == 0 && page == 1) {
                             viewState.setValue(2);
                         } else {
-                            mList.addAll(list);;
+                            mList.addAll(list);
                             // The same ArrayList instance is published every time, so observers
                             // always receive one shared reference.
                             OrderListViewModel.this.list.setValue(mList);
