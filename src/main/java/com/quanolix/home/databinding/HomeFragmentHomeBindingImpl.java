@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanolix.home.BR;
 
 /**
- * Joins the three entries to their commands and the dots to dotvi, dotvi2 and dotvi3.
+ * Joins the three entries to their commands and the dots to their visibility fields.
  */
 public class HomeFragmentHomeBindingImpl extends HomeFragmentHomeBinding  {
 
@@ -41,7 +41,8 @@ public class HomeFragmentHomeBindingImpl extends HomeFragmentHomeBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private HomeFragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 observable slots: 0 dotvi, 1 dotvi2, 2 dotvi3.
+        // 3 observable slots: 0 handleOrderDotVisibility, 1 auditFailureDotVisibility,
+        // 2 allOrderDotVisibility.
         super(bindingComponent, root, 3);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -120,12 +121,12 @@ public class HomeFragmentHomeBindingImpl extends HomeFragmentHomeBinding  {
             mDirtyFlags = 0;
         }
         com.quanolix.home.ui.viewmodel.HomeViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.Integer> viewModelDotvi = null;
-        androidx.databinding.ObservableField<java.lang.Integer> viewModelDotvi2 = null;
-        androidx.databinding.ObservableField<java.lang.Integer> viewModelDotvi3 = null;
-        java.lang.Integer viewModelDotviGet = null;
-        java.lang.Integer viewModelDotvi2Get = null;
-        java.lang.Integer viewModelDotvi3Get = null;
+        androidx.databinding.ObservableField<java.lang.Integer> viewModelHandleOrderDotVisibility = null;
+        androidx.databinding.ObservableField<java.lang.Integer> viewModelAuditFailureDotVisibility = null;
+        androidx.databinding.ObservableField<java.lang.Integer> viewModelAllOrderDotVisibility = null;
+        java.lang.Integer viewModelHandleOrderDotVisibilityGet = null;
+        java.lang.Integer viewModelAuditFailureDotVisibilityGet = null;
+        java.lang.Integer viewModelAllOrderDotVisibilityGet = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnIntransitClick = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnAuditfailureClick = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnAllClick = null;
@@ -142,32 +143,32 @@ public class HomeFragmentHomeBindingImpl extends HomeFragmentHomeBinding  {
             }
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.dotvi
-                        viewModelDotvi = viewModel.dotvi;
+                        // read viewModel.handleOrderDotVisibility
+                        viewModelHandleOrderDotVisibility = viewModel.handleOrderDotVisibility;
                     }
-                    updateRegistration(0, viewModelDotvi);
-                    if (viewModelDotvi != null) {
-                        viewModelDotviGet = viewModelDotvi.get();
+                    updateRegistration(0, viewModelHandleOrderDotVisibility);
+                    if (viewModelHandleOrderDotVisibility != null) {
+                        viewModelHandleOrderDotVisibilityGet = viewModelHandleOrderDotVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.dotvi2
-                        viewModelDotvi2 = viewModel.dotvi2;
+                        // read viewModel.auditFailureDotVisibility
+                        viewModelAuditFailureDotVisibility = viewModel.auditFailureDotVisibility;
                     }
-                    updateRegistration(1, viewModelDotvi2);
-                    if (viewModelDotvi2 != null) {
-                        viewModelDotvi2Get = viewModelDotvi2.get();
+                    updateRegistration(1, viewModelAuditFailureDotVisibility);
+                    if (viewModelAuditFailureDotVisibility != null) {
+                        viewModelAuditFailureDotVisibilityGet = viewModelAuditFailureDotVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.dotvi3
-                        viewModelDotvi3 = viewModel.dotvi3;
+                        // read viewModel.allOrderDotVisibility
+                        viewModelAllOrderDotVisibility = viewModel.allOrderDotVisibility;
                     }
-                    updateRegistration(2, viewModelDotvi3);
-                    if (viewModelDotvi3 != null) {
-                        viewModelDotvi3Get = viewModelDotvi3.get();
+                    updateRegistration(2, viewModelAllOrderDotVisibility);
+                    if (viewModelAllOrderDotVisibility != null) {
+                        viewModelAllOrderDotVisibilityGet = viewModelAllOrderDotVisibility.get();
                     }
             }
         }
@@ -178,21 +179,21 @@ public class HomeFragmentHomeBindingImpl extends HomeFragmentHomeBinding  {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, viewModelOnAllClick, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.mboundView2.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(viewModelDotviGet));
+            this.mboundView2.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(viewModelHandleOrderDotVisibilityGet));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.mboundView4.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(viewModelDotvi2Get));
+            this.mboundView4.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(viewModelAuditFailureDotVisibilityGet));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.mboundView6.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(viewModelDotvi3Get));
+            this.mboundView6.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(viewModelAllOrderDotVisibilityGet));
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.dotvi
-        flag 1 (0x2L): viewModel.dotvi2
-        flag 2 (0x4L): viewModel.dotvi3
+        flag 0 (0x1L): viewModel.handleOrderDotVisibility
+        flag 1 (0x2L): viewModel.auditFailureDotVisibility
+        flag 2 (0x4L): viewModel.allOrderDotVisibility
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/

@@ -26,12 +26,12 @@ import me.goldze.mvvmhabit.utils.StringUtils;
 public class HomeViewModel extends BaseViewModel<DataRepository> {
 
     /**
-     * dotvi follows handle_order, dotvi2 follows audit_failure_order and dotvi3 follows all_order.
+     * The dots of the three entries, following handle_order, audit_failure_order and all_order.
      * All three stay GONE until a result arrives.
      */
-    public ObservableField<Integer> dotvi = new ObservableField(View.GONE);
-    public ObservableField<Integer> dotvi2 = new ObservableField(View.GONE);
-    public ObservableField<Integer> dotvi3 = new ObservableField(View.GONE);
+    public ObservableField<Integer> handleOrderDotVisibility = new ObservableField<>(View.GONE);
+    public ObservableField<Integer> auditFailureDotVisibility = new ObservableField<>(View.GONE);
+    public ObservableField<Integer> allOrderDotVisibility = new ObservableField<>(View.GONE);
 
     public HomeViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
@@ -94,25 +94,25 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
                     public void onResult(OrderNumBean result) {
                         if (null != result) {
                             if (result.getHandle_order() > 0) {
-                                dotvi.set(View.VISIBLE);
+                                handleOrderDotVisibility.set(View.VISIBLE);
                             } else {
-                                dotvi.set(View.GONE);
+                                handleOrderDotVisibility.set(View.GONE);
                             }
                             if (result.getAudit_failure_order() > 0) {
-                                dotvi2.set(View.VISIBLE);
+                                auditFailureDotVisibility.set(View.VISIBLE);
                             } else {
-                                dotvi2.set(View.GONE);
+                                auditFailureDotVisibility.set(View.GONE);
                             }
                             if (result.getAll_order() > 0) {
-                                dotvi3.set(View.VISIBLE);
+                                allOrderDotVisibility.set(View.VISIBLE);
                             } else {
-                                dotvi3.set(View.GONE);
+                                allOrderDotVisibility.set(View.GONE);
                             }
                         } else {
                             // A null result hides all three dots so no earlier badge lingers.
-                            dotvi.set(View.GONE);
-                            dotvi2.set(View.GONE);
-                            dotvi3.set(View.GONE);
+                            handleOrderDotVisibility.set(View.GONE);
+                            auditFailureDotVisibility.set(View.GONE);
+                            allOrderDotVisibility.set(View.GONE);
                         }
                     }
 
