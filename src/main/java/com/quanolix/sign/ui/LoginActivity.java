@@ -106,14 +106,14 @@ public class LoginActivity extends BaseActivity<SignActivityLoginBinding, LoginV
                         if (myUpdateAppBean.getAndroid_version().equals(UpdateUtils.getVersionName(LoginActivity.this))) {
                             return;
                         }
-                        setUpDate(myUpdateAppBean);
+                        showUpdatePrompt(myUpdateAppBean);
                     }
                 }
             }
         });
     }
 
-    private void setUpDate(MyUpdateAppBean myUpdateAppBean) {
+    private void showUpdatePrompt(MyUpdateAppBean myUpdateAppBean) {
         UpdateEntity updateEntity = new UpdateEntity();
         updateEntity.setHasUpdate(true);
         updateEntity.setDownloadUrl(getString(R.string.app_host) + myUpdateAppBean.getAndroid_file());
