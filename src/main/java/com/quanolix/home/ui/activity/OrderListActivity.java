@@ -44,10 +44,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  *
  */
 public class OrderListActivity extends BaseActivity<HomeActivityOrderlistBinding, OrderListViewModel> {
-    /**
-     * Upload target set when a row button is tapped: 1 means the acceptance slip, any other value
-     * (0 here) means the factory-exit slip.
-     */
     private OrderListAdapter orderListAdapter;
     private OssService ossService;
     private String type;
@@ -55,6 +51,10 @@ public class OrderListActivity extends BaseActivity<HomeActivityOrderlistBinding
     private String imgPath;
     private String outImgPath;
     private String inImgPath;
+    /**
+     * Upload target set when a row button is tapped: 1 means the acceptance slip, any other value
+     * (0 here) means the factory-exit slip.
+     */
     private int picType;
     /**
      * Vehicle the pending image belongs to; it is read when the upload starts.
