@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** Job 8: the home tab. */
+/** The home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     @Rule

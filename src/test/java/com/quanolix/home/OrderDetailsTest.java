@@ -37,7 +37,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.bus.RxBus;
 import stubserver.StubServer;
 
-/** Job 10: order details. */
+/** Order details. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest {
     private ActivityController<OrderDetailsActivity> c;

@@ -47,7 +47,7 @@ import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import stubserver.StubServer;
 
-/** Job 9: the order list. */
+/** The order list. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
     private OrderListActivity a;

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1 (start), job 11 (messages tab) and the change-car route. */
+/** The start, the messages tab and the change-car route. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Rule

@@ -26,7 +26,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import stubserver.StubServer;
 
-/** Issue 3: the rules MyApiDisposableObserver applies to the server's replies, and the saved token. */
+/** The rules MyApiDisposableObserver applies to the server's replies, and the saved token. */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
     private final List<Object> results = new ArrayList<>();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** Job 6 (choose the first car) and job 7 (change car). */
+/** Choosing the first car, and changing car. */
 @RunWith(RobolectricTestRunner.class)
 public class CarTest {
     private static final String MAIN = MainActivity.class.getName();
@@ -76,7 +76,7 @@ public class CarTest {
         return buildActivity(ChangeMyCarActivity.class).setup().get();
     }
 
-    /** Job 6: the first car is preselected; search, tap and bind save the plate and open main. */
+    /** The first car is preselected; search, tap and bind save the plate and open main. */
     @Test
     public void chooseSearchSelectBind() {
         ChooseCarActivity a = buildActivity(ChooseCarActivity.class, signInWithCode(CARS_DRIVER)).setup().get();
@@ -112,7 +112,7 @@ public class CarTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 7: the saved plate, in any case, is preselected; another tap and bind save it and open main. */
+    /** The saved plate, in any case, is preselected; another tap and bind save it and open main. */
     @Test
     public void changePreselectsAndBinds() {
         ChangeMyCarActivity a = change("新a6789b");
@@ -120,7 +120,7 @@ public class CarTest {
         bindsTo(a, 0, "新A12345");
     }
 
-    /** Job 7: with no car selected, bind asks for one; search filters; close goes back without opening main. */
+    /** With no car selected, bind asks for one; search filters; close goes back without opening main. */
     @Test
     public void changeWithoutSelection() {
         ChangeMyCarActivity a = change("新Z00000");

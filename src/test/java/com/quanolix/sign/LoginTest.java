@@ -37,7 +37,7 @@ import java.time.Duration;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import stubserver.StubServer;
 
-/** Job 2 (request a code) and job 3 (the update prompt) on the login screen. */
+/** Requesting a code, and the update prompt, on the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Rule
@@ -76,7 +76,7 @@ public class LoginTest {
         return buildActivity(VerificationCodeActivity.class, next()).setup();
     }
 
-    /** Job 2: the button waits for 11 digits; a sent code shows code_msg, opens the code screen and the number stays filled in. */
+    /** The button waits for 11 digits; a sent code shows code_msg, opens the code screen and the number stays filled in. */
     @Test
     public void requestCodeOpensCodeScreen() {
         LoginActivity a = buildActivity(LoginActivity.class).setup().get();
@@ -99,7 +99,7 @@ public class LoginTest {
         assertTrue(a.findViewById(R.id.bt_login).isEnabled());
     }
 
-    /** Job 2: a repeated request shows the server's message and the code screen offers the resend at once; an unknown number, or no server, only shows a message. */
+    /** A repeated request shows the server's message and the code screen offers the resend at once; an unknown number, or no server, only shows a message. */
     @Test
     public void repeatedRequestAndUnknownNumber() {
         ActivityController<VerificationCodeActivity> c = codeScreen(BOUND_DRIVER);
@@ -120,7 +120,7 @@ public class LoginTest {
         assertNull(nextStarted());
     }
 
-    /** Job 3: the server's newer version shows the prompt with its text; confirming downloads the package and starts the installer. */
+    /** The server's newer version shows the prompt with its text; confirming downloads the package and starts the installer. */
     @Test
     public void updatePromptDownloadsAndStartsInstaller() {
         buildActivity(LoginActivity.class).setup();

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 4: the agreement and privacy links and the web screen. */
+/** The agreement and privacy links and the web screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWebTest {
     @Rule
@@ -33,7 +33,7 @@ public class MyWebTest {
         return next();
     }
 
-    /** Job 4: both screens' links open their pages; the page title becomes the screen title; back walks the history, then closes. */
+    /** Both screens' links open their pages; the page title becomes the screen title; back walks the history, then closes. */
     @Test
     public void agreementPageTitleAndBack() throws Exception {
         String agreement = str(R.string.app_host) + "driver/about/agreement";

@@ -29,7 +29,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import stubserver.StubServer;
 
-/** Job 5 (sign in with the code) and the resend countdown on the code screen. */
+/** Signing in with the code, and the resend countdown on the code screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationCodeTest {
     @Rule
@@ -51,7 +51,7 @@ public class VerificationCodeTest {
         return i.getComponent().getClassName();
     }
 
-    /** Job 5: the right code saves the sign-in, then a known plate or no cars go to main, cars to the car choice. */
+    /** The right code saves the sign-in, then a known plate or no cars go to main, cars to the car choice. */
     @Test
     public void rightCodeRoutesByCars() {
         assertEquals(MainActivity.class.getName(), cls(signInWithCode(BOUND_DRIVER)));
@@ -64,7 +64,7 @@ public class VerificationCodeTest {
         assertEquals("", SPUtils.getInstance().getCarPlateNum());
     }
 
-    /** Job 5: under 4 characters the button stays off; a wrong code shows the server's message; back opens login. */
+    /** Under 4 characters the button stays off; a wrong code shows the server's message; back opens login. */
     @Test
     public void wrongCodeAndBack() {
         VerificationCodeActivity c = codeScreen(BOUND_DRIVER).get();
